@@ -28,7 +28,7 @@ public class HomeContentAdapter extends BaseQuickAdapter<LvYouModel, BaseViewHol
     @Override
     protected void convert(@NonNull BaseViewHolder holder, LvYouModel s) {
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(o()).load(s.img).c()).Q(R.mipmap.ic_launcher))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(s.img).centerCrop()).placeholder(R.mipmap.ic_launcher))
                 .into((ImageView) holder.findView(R.id.item_img));
         holder.setText(R.id.item_title, s.title);
         holder.setText(R.id.item_text, s.describe);

@@ -27,7 +27,7 @@ public class Tab2ContentAdapter extends BaseQuickAdapter<MeiShiModel, BaseViewHo
     @Override
     protected void convert(@NonNull BaseViewHolder holder, MeiShiModel s) {
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(o()).load(s.img).c()).Q(R.mipmap.ic_launcher))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(s.img).centerCrop()).placeholder(R.mipmap.ic_launcher))
                 .into((ImageView) holder.findView(R.id.item_img));
         holder.setText(R.id.item_title, s.title);
         holder.setText(R.id.item_text, s.type);
