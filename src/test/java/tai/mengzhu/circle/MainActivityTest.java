@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,26 +44,16 @@ public class MainActivityTest {
         return activity;
     }
 
-    /** The texts of each row that a list shows, the TextViews of a row joined by " / ". */
+    /** The texts of each row that a list shows: item_title, then item_text where the row has one. */
     static List<String> rows(MainActivity activity, int listId) {
         RecyclerView list = activity.findViewById(listId);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            List<String> texts = new ArrayList<>();
-            collect(list.getChildAt(i), texts);
-            rows.add(String.join(" / ", texts));
+            TextView title = list.getChildAt(i).findViewById(R.id.item_title);
+            TextView text = list.getChildAt(i).findViewById(R.id.item_text);
+            rows.add(title.getText() + (text == null ? "" : " / " + text.getText()));
         }
         return rows;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 
     private static void assertMenuItem(MainActivity activity, int position, boolean selected) {
