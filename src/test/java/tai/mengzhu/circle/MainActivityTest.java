@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -19,11 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import tai.mengzhu.circle.database.LvYouDao;
 import tai.mengzhu.circle.database.MeiShiDao;
@@ -54,6 +57,11 @@ public class MainActivityTest {
             rows.add(title.getText() + (text == null ? "" : " / " + text.getText()));
         }
         return rows;
+    }
+
+    /** The databases that are open and not yet closed. */
+    private static Map<SQLiteDatabase, Object> openDatabases() {
+        return ReflectionHelpers.getStaticField(SQLiteDatabase.class, "sActiveDatabases");
     }
 
     private static void assertMenuItem(MainActivity activity, int position, boolean selected) {
@@ -101,6 +109,7 @@ public class MainActivityTest {
     public void queryBySubTypeWithoutRowsIsEmpty() {
         open();
         assertEquals(new ArrayList<LvYouModel>(), LvYouDao.queryBySubType("沙漠"));
+        assertTrue(openDatabases().isEmpty());
     }
 
     @Test
@@ -111,6 +120,7 @@ public class MainActivityTest {
         assertEquals("叉烧", page.get(1).title);
         assertEquals(2, page.size());
         assertTrue(MeiShiDao.queryMeiShiPage(7, 5).isEmpty());
+        assertTrue(openDatabases().isEmpty());
     }
 
     @Test
@@ -122,7 +132,9 @@ public class MainActivityTest {
         assertEquals(3, LvYouDao.queryBySubType("古镇").size());
         assertTrue(copy.exists());
 
-        new LvYouDao().openDatabase(App.getContext()).execSQL("delete from novelmodel where title = '乌镇'");
+        SQLiteDatabase db = new LvYouDao().openDatabase(App.getContext());
+        db.execSQL("delete from novelmodel where title = '乌镇'");
+        db.close();
         assertEquals(2, LvYouDao.queryBySubType("古镇").size());
         copy.delete();
     }

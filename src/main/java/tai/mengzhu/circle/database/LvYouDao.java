@@ -36,6 +36,8 @@ public class LvYouDao {
                 datas.add(dataModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return datas;
     }
 

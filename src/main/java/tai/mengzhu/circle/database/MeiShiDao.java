@@ -35,6 +35,8 @@ public class MeiShiDao {
                 datas.add(dataModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return datas;
     }
 
