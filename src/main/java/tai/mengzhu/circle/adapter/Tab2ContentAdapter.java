@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.huan.xiao.zhi.R;
@@ -25,11 +24,11 @@ public class Tab2ContentAdapter extends BaseQuickAdapter<MeiShiModel, BaseViewHo
      * Same layout as HomeContentAdapter, but item_text shows type rather than a description.
      */
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, MeiShiModel s) {
+    protected void convert(@NonNull BaseViewHolder holder, MeiShiModel item) {
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(s.img).centerCrop()).placeholder(R.mipmap.ic_launcher))
+        Glide.with(getContext()).load(item.img).centerCrop().placeholder(R.mipmap.ic_launcher)
                 .into((ImageView) holder.findView(R.id.item_img));
-        holder.setText(R.id.item_title, s.title);
-        holder.setText(R.id.item_text, s.type);
+        holder.setText(R.id.item_title, item.title);
+        holder.setText(R.id.item_text, item.type);
     }
 }
