@@ -26,7 +26,7 @@ public class HomeMenuAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         helper.setText(R.id.item_title, item);
         // The default look is set on every bind because rows are recycled. Without it, a reused
         // row would keep the selected colours.
-        helper.setTextColor(R.id.item_title, Color.parseColor("#000000"));
+        helper.setTextColor(R.id.item_title, Color.BLACK);
         helper.setBackgroundResource(R.id.item_title, R.drawable.home_menu_nor);
 
         if (selectedPosition == getItemPosition(item)) {
