@@ -42,17 +42,16 @@ public class LvYouDao {
     }
 
     public SQLiteDatabase openDatabase(Context context) {
-        String databaseFilename = "/data/data/" + context.getPackageName() + "/databases";
+        String databaseFolder = "/data/data/" + context.getPackageName() + "/databases";
         // This DAO uses data.db, separate from MeiShiDao's data2.db.
-        String databasePath = databaseFilename + "/data.db";
+        String databasePath = databaseFolder + "/data.db";
         File dbp = new File(databasePath);
         // 判断有数据库文件了没，有就直接打开这个数据库，没有再去导入
         if (dbp.exists()) {
             Log.i("test", "存在数据库");
-            SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(dbp, null);
-            return db;
+            return SQLiteDatabase.openOrCreateDatabase(dbp, null);
         } else {
-            File pathStr = new File(databaseFilename);
+            File pathStr = new File(databaseFolder);
             Log.i("test", "pathStr=" + pathStr);
             // 打印创建的文件夹
             Log.i("test", pathStr.mkdir() ? "创建成功" : "创建失败");

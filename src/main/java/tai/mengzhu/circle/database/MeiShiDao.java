@@ -17,12 +17,12 @@ import tai.mengzhu.circle.entity.MeiShiModel;
 
 public class MeiShiDao {
 
-    public static List<MeiShiModel> queryMeiShiPage(int page, int size) {
+    public static List<MeiShiModel> queryMeiShiPage(int offset, int size) {
         MeiShiDao dao = new MeiShiDao();
         SQLiteDatabase db = dao.openDatabase(App.getContext());
-        // The first bound value is the row offset, not a page index, so page 2 with size 10
+        // The first bound value is the row offset, so offset 2 with size 10
         // returns rows 3 to 12. Both numbers are bound as strings.
-        Cursor cursor = db.rawQuery("select * from datamodel limit ?,?", new String[]{page + "", size + ""});
+        Cursor cursor = db.rawQuery("select * from datamodel limit ?,?", new String[]{offset + "", size + ""});
         List<MeiShiModel> datas = new ArrayList<>();
         // An empty table or an offset past the end gives an empty list, never null.
         if (cursor.moveToFirst()) {
@@ -43,16 +43,15 @@ public class MeiShiDao {
     public SQLiteDatabase openDatabase(Context context) {
         // The database lives under the app's own databases folder. data2.db is this DAO's file,
         // separate from LvYouDao's data.db.
-        String databaseFilename = "/data/data/" + context.getPackageName() + "/databases";
-        String databasePath = databaseFilename + "/data2.db";
+        String databaseFolder = "/data/data/" + context.getPackageName() + "/databases";
+        String databasePath = databaseFolder + "/data2.db";
         File dbp = new File(databasePath);
         // 判断有数据库文件了没，有就直接打开这个数据库，没有再去导入
         if (dbp.exists()) {
             Log.i("test", "存在数据库");
-            SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(dbp, null);
-            return db;
+            return SQLiteDatabase.openOrCreateDatabase(dbp, null);
         } else {
-            File pathStr = new File(databaseFilename);
+            File pathStr = new File(databaseFolder);
             Log.i("test", "pathStr=" + pathStr);
             // 打印创建的文件夹
             Log.i("test", pathStr.mkdir() ? "创建成功" : "创建失败");
